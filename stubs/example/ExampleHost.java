@@ -37,12 +37,10 @@ public class ExampleHost {
                 System.out.println("Mob of scale " + scale + ": " + source.apply(new MobAttackRangeExtensions.Context(new class_1308(Double.parseDouble(scale)))));
             }
         }
-        boolean firstPersonRender = new class_1308(1).playAttackAnimation();
-        if (applies(config, plugin, BetterMobCombatCompatibilityMixin.class, class_1308.class)) {
-            Method handler = BetterMobCombatCompatibilityMixin.class.getDeclaredMethod("bmcfix$redirectFirstPersonRender");
-            handler.setAccessible(true);
-            firstPersonRender = (boolean) handler.invoke(new BetterMobCombatCompatibilityMixin());
-        }
+        Method handler = BetterMobCombatCompatibilityMixin.class.getDeclaredMethod("bmcfix$redirectFirstPersonRender");
+        handler.setAccessible(true);
+        boolean firstPersonRender = applies(config, plugin, BetterMobCombatCompatibilityMixin.class, class_1308.class)
+                ? (boolean) handler.invoke(new BetterMobCombatCompatibilityMixin()) : new class_1308(1).playAttackAnimation();
         System.out.println("First-person render in a mob's attack animation: " + firstPersonRender);
     }
 
